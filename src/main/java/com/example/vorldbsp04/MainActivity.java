@@ -69,6 +69,8 @@ public class MainActivity extends AppCompatActivity {
     } // bnusa_click
 
     public void bnaction_click(View view) {
+        tverror.setText("");
+        tverror.setError(null);
         double kilometer = Basis.getDoubleNumber(tkilometer, tverror, getString(R.string.wrongnumber));
         // NaN from bad input stops here; the error is already set on tverror.
         if (Double.isFinite(kilometer) == false) return;
