@@ -94,10 +94,10 @@ public class MainActivity extends AppCompatActivity {
             tverbrauch.setText(df.format(verbrauch)+"   l/100 km");
         } else {
             // Litres to US gallons: 37.85 l makes about 10 gallons.
-            double galloneInLiter = liter / 3.785411784;
+            double gallonen = liter / 3.785411784;
             double meilen = 0.62136994937697 * kilometer;
             // Example: 100 km and 10 l give about 62.1 miles over 2.64 gallons, about 23.5 MPG.
-            double verbrauch =  meilen / galloneInLiter;   // MPG  miles per gallon
+            double verbrauch =  meilen / gallonen;   // MPG  miles per gallon
             tverbrauch.setText(df.format(verbrauch)+"  "+getString(R.string.consuptionUSA));
         }
 
