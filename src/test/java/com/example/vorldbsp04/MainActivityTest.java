@@ -31,7 +31,6 @@ public class MainActivityTest {
     private String rechne(String kilometer, String liter) {
         ((EditText) activity.findViewById(R.id.tkilometer)).setText(kilometer);
         ((EditText) activity.findViewById(R.id.tliter)).setText(liter);
-        tverror.setError(null);
         activity.findViewById(R.id.bnaction).performClick();
         return ((EditText) activity.findViewById(R.id.tverbrauch)).getText().toString();
     }
